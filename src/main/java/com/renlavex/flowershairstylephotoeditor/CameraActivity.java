@@ -504,6 +504,15 @@ public class CameraActivity extends AppCompatActivity  {
         super.onBackPressed();
         camclick=true;
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The flipper is empty after onCreate and after onRestart: one page per suit, in the
+        // order of itemList.
+        for (String path : itemList) {
+            setFlipperImage(BitmapFactory.decodeFile(path));
+        }
+    }
     protected void onResume() {
         super.onResume();
         // The preview is rebuilt on every resume and removed in onPause, which gives the camera
@@ -519,6 +528,7 @@ public class CameraActivity extends AppCompatActivity  {
 
     protected void onPause() {
         super.onPause();
+        position = viewFlipper.getDisplayedChild();
         this.mPreview.stop();
         this.captureimage.removeView(this.mPreview);
         this.mPreview = null;

@@ -1,0 +1,32 @@
+package com.renlavex.flowershairstylephotoeditor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The grid of suits. A tapped suit opens the camera screen showing it.
+ */
+public class SelectsuitActivity extends AppCompatActivity {
+    GridView grid;
+
+    protected void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_grid);
+        grid = (GridView) findViewById(R.id.grid);
+        grid.setAdapter(new ImageAdapter(this, CameraActivity.itemList));
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(SelectsuitActivity.this, CameraActivity.class)
+                        .putExtra("id", position).putExtra("from_grid", true));
+                finish();
+            }
+        });
+    }
+}
