@@ -8,6 +8,8 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+
 /**
  * The grid of suits. A tapped suit opens the camera screen showing it.
  */
@@ -19,7 +21,8 @@ public class SelectsuitActivity extends AppCompatActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_grid);
         grid = (GridView) findViewById(R.id.grid);
-        grid.setAdapter(new ImageAdapter(this, CameraActivity.itemList));
+        // A copy: the camera screen that a tap starts clears and refills itemList.
+        grid.setAdapter(new ImageAdapter(this, new ArrayList<String>(CameraActivity.itemList)));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
