@@ -425,12 +425,12 @@ public class CameraActivity extends AppCompatActivity  {
                 }
 
                 // scaleWidth and scaleHeight are still set from getShareAspectRatio for this shot,
-                // so the chosen suit is decoded near the same 500-pixel box as the photo. This
-                // throws if no suit files were listed; only an array index error is caught.
+                // so the chosen suit is decoded near the same 500-pixel box as the photo. If no
+                // suit files were listed, the lookup throws, is caught, and no suit is decoded.
                 Globle.suitimage = decodeSampledBitmapFromUri(CameraActivity.itemList.get(position), (int) scaleWidth, (int) scaleHeight);
 
                 System.gc();
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
 
             }
@@ -582,12 +582,13 @@ public class CameraActivity extends AppCompatActivity  {
     }
 
     private void getAds() {
-        // Shows the loaded interstitial only when the shared counter is a multiple of 5. Otherwise
-        // it just counts up. When no ad has loaded, nothing is shown.
+        // Shows the loaded interstitial only when the shared counter is a multiple of 5, and
+        // counts every call. When no ad has loaded, nothing is shown.
         if(Globle.ads%5==0){
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(CameraActivity.this);
             }
+            Globle.ads=Globle.ads+1;
         }
         else
         {

@@ -120,9 +120,10 @@ public class FullImageActivity extends AppCompatActivity {
                 }
             }
         }
-        // If storage is not mounted, file stays null and this line throws.
-        listFile = new File(file.toString()).listFiles();
-        // FilePathStrings stays null when the listing fails, so a delete would then fail on it.
+        // If storage is not mounted, file stays null and nothing is listed.
+        if (file != null)
+            listFile = new File(file.toString()).listFiles();
+        // FilePathStrings stays null when the listing fails, so a delete then only shows the error.
         if (listFile != null)
         {
             FilePathStrings = new String[listFile.length];
@@ -146,6 +147,10 @@ public class FullImageActivity extends AppCompatActivity {
                     {
                         public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
                         {
+                            if (FullImageActivity.this.FilePathStrings == null) {
+                                Toast.makeText(FullImageActivity.this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             // Globle.position must index the current listing of the save folder.
                             // The list is read once in onCreate, so files added later are not in
                             // it.
@@ -181,8 +186,14 @@ public class FullImageActivity extends AppCompatActivity {
                 // The bitmap is inserted into the shared media store to get a content Uri that
                 // other apps can read. Every share adds a new gallery entry with the title
                 // "Title".
-                share.putExtra(Intent.EXTRA_STREAM, getImageUri(FullImageActivity.this.getApplicationContext(), Globle.bmp));
-                startActivity(Intent.createChooser(share, "Share image using"));
+                Uri uri = getImageUri(FullImageActivity.this.getApplicationContext(), Globle.bmp);
+                if (uri == null) {
+                    // The media store refused the picture, so there is nothing to share.
+                    Toast.makeText(FullImageActivity.this, "Photo could not be shared", Toast.LENGTH_SHORT).show();
+                } else {
+                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                    startActivity(Intent.createChooser(share, "Share image using"));
+                }
                 getAds();
             }
         });
@@ -193,8 +204,9 @@ public class FullImageActivity extends AppCompatActivity {
         ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
         // The JPEG bytes are not used. insertImage encodes the bitmap again itself.
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-        // Uri.parse throws if insertImage returns null.
-        return Uri.parse(MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null));
+        // insertImage returns null when the media store fails, and so does this.
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+        return path == null ? null : Uri.parse(path);
     }
 
     protected void onRestart()
@@ -210,6 +222,7 @@ public class FullImageActivity extends AppCompatActivity {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(FullImageActivity.this);
             }
+            Globle.ads=Globle.ads+1;
         }
         else
         {

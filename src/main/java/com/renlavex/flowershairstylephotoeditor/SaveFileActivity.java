@@ -31,11 +31,14 @@ public class SaveFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_save_file);
 
         // The suit is fitted into the photo and centred, as the flipper fits it over the preview.
+        // With no suit (an empty suit folder) the photo is kept as taken.
         result = Globle.captureimage.copy(Bitmap.Config.ARGB_8888, true);
-        Matrix matrix = new Matrix();
-        matrix.setRectToRect(new RectF(0, 0, Globle.suitimage.getWidth(), Globle.suitimage.getHeight()),
-                new RectF(0, 0, result.getWidth(), result.getHeight()), Matrix.ScaleToFit.CENTER);
-        new Canvas(result).drawBitmap(Globle.suitimage, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        if (Globle.suitimage != null) {
+            Matrix matrix = new Matrix();
+            matrix.setRectToRect(new RectF(0, 0, Globle.suitimage.getWidth(), Globle.suitimage.getHeight()),
+                    new RectF(0, 0, result.getWidth(), result.getHeight()), Matrix.ScaleToFit.CENTER);
+            new Canvas(result).drawBitmap(Globle.suitimage, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        }
 
         photo = (ImageView) findViewById(R.id.photo);
         photo.setImageBitmap(result);

@@ -117,6 +117,19 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void takingPictureWithAnEmptySuitFolderSavesThePhotoAlone() {
+        // The camera screen opened with no suit in its folder and no suit decoded before.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Globle.suitimage = null;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        assertEquals(0, CameraActivity.itemList.size());
+        camera.takepicture.performClick();
+
+        SaveFileActivity save = Robolectric.buildActivity(SaveFileActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        assertTrue(Globle.captureimage.sameAs(save.result));
+    }
+
+    @Test
     public void pauseGivesCameraBackAndResumeTakesItAgainKeepingTheSuit() {
         ActivityController<CameraActivity> controller = startCamera();
         fling(600, 200);

@@ -3,9 +3,11 @@ package com.renlavex.flowershairstylephotoeditor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.junit.Test;
@@ -23,12 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +122,22 @@ public class SavedPhotosTest {
     }
 
     @Test
+    public void withoutStorageTheFullImageScreenShowsThePhotoAndDeleteKeepsIt() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        Globle.bmp = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        FullImageActivity full = Robolectric.buildActivity(FullImageActivity.class).setup().get();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Globle.bmp, ((BitmapDrawable) full.photo.getDrawable()).getBitmap());
+
+        ShadowToast.reset();
+        full.deletephoto.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        assertFalse(full.isFinishing());
+    }
+
+    @Test
     public void shareStartsTheChooserWithThePhotoInTheMediaStore() throws IOException {
         FullImageActivity full = openSecond(openFolder().get());
         full.sharephoto.performClick();
@@ -128,5 +149,19 @@ public class SavedPhotosTest {
         assertEquals("image/jpeg", share.getType());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString(), uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+
+        // The media store fails to write the next picture: no chooser, and the user is told.
+        Uri next = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(uri) + 1);
+        shadowOf(full.getContentResolver()).registerOutputStream(next, new OutputStream() {
+            public void write(int b) {
+            }
+
+            public void close() throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        full.sharephoto.performClick();
+        assertNull(shadowOf(full).getNextStartedActivity());
+        assertEquals("Photo could not be shared", ShadowToast.getTextOfLatestToast());
     }
 }
