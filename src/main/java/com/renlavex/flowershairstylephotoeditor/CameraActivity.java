@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.hardware.Camera;
@@ -17,6 +18,8 @@ import android.view.Display;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -63,8 +66,8 @@ public class CameraActivity extends AppCompatActivity  {
         super.onCreate(paramBundle);
         // Hides the title bar and uses the full-screen window flag, and it must come before
         // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_camera);
 
         MediaScannerConnection.scanFile(this, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -161,7 +164,7 @@ public class CameraActivity extends AppCompatActivity  {
         captureimage=(RelativeLayout)findViewById(R.id.captureimage);
 
         viewFlipper = (ViewFlipper)findViewById(R.id.flipper);
-        viewFlipper.setBackgroundColor(0);
+        viewFlipper.setBackgroundColor(Color.TRANSPARENT);
         viewFlipper.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
                 detector.onTouchEvent(paramMotionEvent);
@@ -518,7 +521,7 @@ public class CameraActivity extends AppCompatActivity  {
         // The preview is rebuilt on every resume and removed in onPause, which gives the camera
         // back while the activity is hidden.
         this.mPreview = new CamPreview(this, 0, CamPreview.LayoutMode.FitToParent);
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // It is added at index 0 so that it draws under the flipper and the buttons.
         this.captureimage.addView(this.mPreview, 0, localLayoutParams);
         // Restores the suit shown before the pause, or the one passed in through the "id" extra.

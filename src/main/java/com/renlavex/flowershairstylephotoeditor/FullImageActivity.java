@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -71,8 +73,8 @@ public class FullImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_folder_photo);
 
         adContainerView = (FrameLayout)findViewById(R.id.adContainerView);
