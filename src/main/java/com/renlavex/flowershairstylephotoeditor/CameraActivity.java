@@ -96,9 +96,9 @@ public class CameraActivity extends AppCompatActivity  {
 
 
 
-        selectsuit=(ImageView)findViewById(R.id.selectsuit);
-        takepicture=(ImageView)findViewById(R.id.takepicture);
-        folder=(ImageView)findViewById(R.id.folder);
+        selectsuit=findViewById(R.id.selectsuit);
+        takepicture=findViewById(R.id.takepicture);
+        folder=findViewById(R.id.folder);
 
 
         //// get the list of suit files in the private folder
@@ -161,9 +161,9 @@ public class CameraActivity extends AppCompatActivity  {
 
 
         context=getApplicationContext();
-        captureimage=(RelativeLayout)findViewById(R.id.captureimage);
+        captureimage=findViewById(R.id.captureimage);
 
-        viewFlipper = (ViewFlipper)findViewById(R.id.flipper);
+        viewFlipper = findViewById(R.id.flipper);
         viewFlipper.setBackgroundColor(Color.TRANSPARENT);
         viewFlipper.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {

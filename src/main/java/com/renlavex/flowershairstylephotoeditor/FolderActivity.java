@@ -24,7 +24,7 @@ public class FolderActivity extends AppCompatActivity {
     {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_grid);
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setAdapter(new ImageAdapter(this, photoList));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -77,14 +77,14 @@ public class FullImageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_folder_photo);
 
-        adContainerView = (FrameLayout)findViewById(R.id.adContainerView);
+        adContainerView = findViewById(R.id.adContainerView);
         adView = new AdView(this);
         adView.setAdUnitId(getApplicationContext().getResources().getString(R.string.admob_bannerid));
         adContainerView.addView(adView);
         loadBanner();
 
-        deletephoto=(ImageView)findViewById(R.id.deletephoto);
-        sharephoto=(ImageView)findViewById(R.id.sharephoto);
+        deletephoto=findViewById(R.id.deletephoto);
+        sharephoto=findViewById(R.id.sharephoto);
 
         InterstitialAd.load(FullImageActivity.this,
                 FullImageActivity.this.getResources().getString(R.string.admob_interid), new AdRequest.Builder().build(),
@@ -99,7 +99,7 @@ public class FullImageActivity extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-        photo =(ImageView)findViewById(R.id.photo);
+        photo =findViewById(R.id.photo);
         if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 
             Toast.makeText(FullImageActivity.this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();

@@ -42,9 +42,9 @@ public class SaveFileActivity extends AppCompatActivity {
             new Canvas(result).drawBitmap(Globle.suitimage, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
         }
 
-        photo = (ImageView) findViewById(R.id.photo);
+        photo = findViewById(R.id.photo);
         photo.setImageBitmap(result);
-        save = (ImageView) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

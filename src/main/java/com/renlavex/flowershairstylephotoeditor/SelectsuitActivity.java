@@ -20,7 +20,7 @@ public class SelectsuitActivity extends AppCompatActivity {
     {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_grid);
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         // A copy: the camera screen that a tap starts clears and refills itemList.
         grid.setAdapter(new ImageAdapter(this, new ArrayList<String>(CameraActivity.itemList)));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
