@@ -61,9 +61,9 @@ public class CameraActivity extends AppCompatActivity  {
 
     static Boolean clickonsuiteview=false;
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // Hides the title bar and uses the full-screen window flag, and it must come before
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -166,8 +166,8 @@ public class CameraActivity extends AppCompatActivity  {
         viewFlipper = findViewById(R.id.flipper);
         viewFlipper.setBackgroundColor(Color.TRANSPARENT);
         viewFlipper.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-                detector.onTouchEvent(paramMotionEvent);
+            public boolean onTouch(View v, MotionEvent event) {
+                detector.onTouchEvent(event);
                 // Returns true to take every touch, so the detector receives the full gesture,
                 // including the later fling events.
                 return true;
@@ -193,11 +193,11 @@ public class CameraActivity extends AppCompatActivity  {
      * This uses the static application context and flipper, so it must run only after onCreate has
      * set both.
      */
-    static void setFlipperImage(Bitmap bm2) {
+    static void setFlipperImage(Bitmap bitmap) {
 
-        ImageView localImageView = new ImageView(context);
-        localImageView.setImageBitmap(bm2);
-        viewFlipper.addView(localImageView);
+        ImageView imageView = new ImageView(context);
+        imageView.setImageBitmap(bitmap);
+        viewFlipper.addView(imageView);
     }
     public Bitmap scaleToActualAspectRatio(Bitmap bitmap) {
         if (bitmap != null) {
@@ -291,17 +291,17 @@ public class CameraActivity extends AppCompatActivity  {
     Camera.PictureCallback myPictureCallback_RAW = new Camera.PictureCallback() {
 
         @Override
-        public void onPictureTaken(byte[] arg0, Camera arg1) {
+        public void onPictureTaken(byte[] data, Camera camera) {
 
         }};
     Boolean frontcamclick = false;
-    public Bitmap getResizedOriginalBitmap(byte[] paramArrayOfByte, int width, int height)
+    public Bitmap getResizedOriginalBitmap(byte[] data, int width, int height)
     {
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         // The first pass only reads the size. The byte stream cannot be rewound, so the second
         // decode needs a fresh stream over the same array.
         localOptions.inJustDecodeBounds = true;
-        ByteArrayInputStream localByteArrayInputStream1 = new ByteArrayInputStream(paramArrayOfByte);
+        ByteArrayInputStream localByteArrayInputStream1 = new ByteArrayInputStream(data);
         BitmapFactory.decodeStream(localByteArrayInputStream1, null, localOptions);
         Log.i("in if","ajsdgasd");
         localOptions.inJustDecodeBounds = false;
@@ -312,7 +312,7 @@ public class CameraActivity extends AppCompatActivity  {
 
         localOptions.inScaled = false;
         localOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        ByteArrayInputStream localByteArrayInputStream2 = new ByteArrayInputStream(paramArrayOfByte);
+        ByteArrayInputStream localByteArrayInputStream2 = new ByteArrayInputStream(data);
         localBitmap = BitmapFactory.decodeStream(localByteArrayInputStream2, null, localOptions);
         Matrix mcancel = new Matrix();
         // Front camera frames are mirrored. The horizontal flip comes first, then a 270 degree
@@ -341,21 +341,21 @@ public class CameraActivity extends AppCompatActivity  {
 
         return Bitmap.createBitmap(localBitmap, 0, 0, localBitmap.getWidth(), localBitmap.getHeight(), mcancel, true);
     }
-    public static Bitmap getResizedBitmap(Bitmap paramBitmap, int paramInt1, int paramInt2)
+    public static Bitmap getResizedBitmap(Bitmap bitmap, int width, int height)
     {
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         localOptions.inJustDecodeBounds = true;
         ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
         // A PNG round trip keeps every pixel, so the decoded copy has the same size as the input.
-        paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
         byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
 
 
         ByteArrayInputStream localByteArrayInputStream1 = new ByteArrayInputStream(arrayOfByte);
         BitmapFactory.decodeStream(localByteArrayInputStream1, null, localOptions);
-        // A copy is made only when half the width fits within paramInt1. Otherwise the same
-        // instance is returned. paramInt2 is not used.
-        if(paramBitmap.getWidth() / 2 <= paramInt1)
+        // A copy is made only when half the bitmap's width fits within width. Otherwise the same
+        // instance is returned. height is not used.
+        if(bitmap.getWidth() / 2 <= width)
         {
             localOptions.inJustDecodeBounds = false;
             localOptions.inDither = false;
@@ -374,7 +374,7 @@ public class CameraActivity extends AppCompatActivity  {
         else {
 
 
-            return paramBitmap;
+            return bitmap;
 
         }
 
@@ -382,14 +382,14 @@ public class CameraActivity extends AppCompatActivity  {
     Camera.PictureCallback myPictureCallback_JPG = new Camera.PictureCallback() {
 
         @Override
-        public void onPictureTaken(byte[] arg0, Camera arg1) {
+        public void onPictureTaken(byte[] data, Camera camera) {
             // With null data the capture is skipped, but navigation and suit decoding still run,
             // so the save screen keeps the previous Globle.captureimage.
-            if(arg0 != null)
+            if(data != null)
             {
                 BitmapFactory.Options localOptions = new BitmapFactory.Options();
                 localOptions.inJustDecodeBounds = true;
-                ByteArrayInputStream localByteArrayInputStream1 = new ByteArrayInputStream(arg0);
+                ByteArrayInputStream localByteArrayInputStream1 = new ByteArrayInputStream(data);
                 BitmapFactory.decodeStream(localByteArrayInputStream1, null, localOptions);
                 int i = localOptions.outWidth;
                 int j = localOptions.outHeight;
@@ -398,7 +398,7 @@ public class CameraActivity extends AppCompatActivity  {
                 getShareAspectRatio(localOptions.outWidth, localOptions.outHeight);
                 // The JPEG is rotated here, so sharewidth and shareheight are not used inside the
                 // call; the result keeps the full decoded size, turned by 90 degrees.
-                localBitmap = getResizedOriginalBitmap(arg0, sharewidth, shareheight);
+                localBitmap = getResizedOriginalBitmap(data, sharewidth, shareheight);
                 // Keeps 70 percent of each side. For example, a 1080x1920 rotated frame becomes
                 // 756x1344, which is the bitmap the save screen reads.
                 Globle.captureimage = Bitmap.createScaledBitmap(localBitmap,(int) (localBitmap.getWidth() *0.7),(int) (localBitmap.getHeight() *0.7), true);
@@ -521,9 +521,9 @@ public class CameraActivity extends AppCompatActivity  {
         // The preview is rebuilt on every resume and removed in onPause, which gives the camera
         // back while the activity is hidden.
         this.mPreview = new CamPreview(this, 0, CamPreview.LayoutMode.FitToParent);
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // It is added at index 0 so that it draws under the flipper and the buttons.
-        this.captureimage.addView(this.mPreview, 0, localLayoutParams);
+        this.captureimage.addView(this.mPreview, 0, layoutParams);
         // Restores the suit shown before the pause, or the one passed in through the "id" extra.
         viewFlipper.setDisplayedChild(position);
 
@@ -548,14 +548,14 @@ public class CameraActivity extends AppCompatActivity  {
     {
         MyGestureDetector() {}
 
-        public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
         {
             try
             {
                 // A fling needs more than 120 pixels of horizontal travel and a horizontal speed
                 // above 200 pixels per second. A left swipe shows the next suit and a right swipe
                 // shows the previous one.
-                if ((paramMotionEvent1.getX() - paramMotionEvent2.getX() > 120.0F) && (Math.abs(paramFloat1) > 200.0F))
+                if ((e1.getX() - e2.getX() > 120.0F) && (Math.abs(velocityX) > 200.0F))
                 {
                     viewFlipper.setInAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.left_in));
                     viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.left_out));
@@ -563,7 +563,7 @@ public class CameraActivity extends AppCompatActivity  {
 
                     return true;
                 }
-                if ((paramMotionEvent2.getX() - paramMotionEvent1.getX() > 120.0F) && (Math.abs(paramFloat1) > 200.0F))
+                if ((e2.getX() - e1.getX() > 120.0F) && (Math.abs(velocityX) > 200.0F))
                 {
                     viewFlipper.setInAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.right_in));
                     viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.right_out));
@@ -572,9 +572,9 @@ public class CameraActivity extends AppCompatActivity  {
                     return true;
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                localException.printStackTrace();
+                e.printStackTrace();
             }
             return false;
         }

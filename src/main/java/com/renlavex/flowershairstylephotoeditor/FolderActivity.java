@@ -20,9 +20,9 @@ public class FolderActivity extends AppCompatActivity {
     GridView grid;
     ArrayList<String> photoList = new ArrayList<String>();
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
         grid = findViewById(R.id.grid);
         grid.setAdapter(new ImageAdapter(this, photoList));

@@ -70,9 +70,9 @@ public class FullImageActivity extends AppCompatActivity {
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
     }
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_folder_photo);
@@ -147,7 +147,7 @@ public class FullImageActivity extends AppCompatActivity {
                     localAlertDialog.setCancelable(false);
                     localAlertDialog.setButton("Yes", new DialogInterface.OnClickListener()
                     {
-                        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+                        public void onClick(DialogInterface dialog, int which)
                         {
                             if (FullImageActivity.this.FilePathStrings == null) {
                                 Toast.makeText(FullImageActivity.this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
@@ -156,8 +156,8 @@ public class FullImageActivity extends AppCompatActivity {
                             // Globle.position must index the current listing of the save folder.
                             // The list is read once in onCreate, so files added later are not in
                             // it.
-                            File localFile = new File(FullImageActivity.this.FilePathStrings[Globle.position]);
-                            localFile.delete();
+                            File photoFile = new File(FullImageActivity.this.FilePathStrings[Globle.position]);
+                            photoFile.delete();
                             // Closes after deleting so that the folder screen can refresh on
                             // return.
                             FullImageActivity.this.finish();
@@ -165,14 +165,14 @@ public class FullImageActivity extends AppCompatActivity {
                     });
                     localAlertDialog.setButton2("No", new DialogInterface.OnClickListener()
                     {
-                        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+                        public void onClick(DialogInterface dialog, int which)
                         {
-                            paramAnonymousDialogInterface.cancel();
+                            dialog.cancel();
                         }
                     });
                     localAlertDialog.show();
                     return;
-                } catch (Exception localException) {
+                } catch (Exception e) {
                     // The interstitial is tried only if building the dialog throws.
                     getAds();
                 }

@@ -18,9 +18,9 @@ import java.nio.file.Files;
  * asks for the camera, then opens the camera screen.
  */
 public class MainActivity extends AppCompatActivity {
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         File suitFolder = getExternalFilesDir("/"+getResources().getString(R.string.app_name)+"/suit/");
         try {
             for (String name : getAssets().list("suit")) {

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class SelectsuitActivity extends AppCompatActivity {
     GridView grid;
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
         grid = findViewById(R.id.grid);
         // A copy: the camera screen that a tap starts clears and refills itemList.
