@@ -102,10 +102,9 @@ public class CameraActivity extends AppCompatActivity  {
 
 
         //// get the list of suit files in the private folder
-        File localFile1 = new File(getApplicationContext().getExternalFilesDir("/"+getResources().getString(R.string.app_name)+"/suit/").getAbsolutePath());
+        File suitFolder = new File(getApplicationContext().getExternalFilesDir("/"+getResources().getString(R.string.app_name)+"/suit/").getAbsolutePath());
 
-        File localFile2 = new File(localFile1.toString());
-        File[] list = localFile2.listFiles();
+        File[] list = suitFolder.listFiles();
         // listFiles returns null if the directory is missing, and reading length would then throw.
         messageCount = list.length;
         if (list.length > 0) {
@@ -366,10 +365,7 @@ public class CameraActivity extends AppCompatActivity  {
             ByteArrayInputStream localByteArrayInputStream2 = new ByteArrayInputStream(arrayOfByte);
 
             Bitmap localBitmap = BitmapFactory.decodeStream(localByteArrayInputStream2, null, localOptions);
-            int i = localBitmap.getWidth();
-            int j = localBitmap.getHeight();
-            Bitmap localBitmap1 = Bitmap.createBitmap(localBitmap, 0, 0, i, j);
-            return localBitmap1;
+            return Bitmap.createBitmap(localBitmap, 0, 0, localBitmap.getWidth(), localBitmap.getHeight());
         }
         else {
 

@@ -124,7 +124,7 @@ public class FullImageActivity extends AppCompatActivity {
         }
         // If storage is not mounted, file stays null and nothing is listed.
         if (file != null)
-            listFile = new File(file.toString()).listFiles();
+            listFile = file.listFiles();
         // FilePathStrings stays null when the listing fails, so a delete then only shows the error.
         if (listFile != null)
         {
