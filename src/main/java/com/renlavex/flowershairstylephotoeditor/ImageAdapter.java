@@ -21,7 +21,7 @@ public class ImageAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = new ImageView(getContext());
-        imageView.setLayoutParams(new GridView.LayoutParams(-1, 300));
+        imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 300));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;
         imageView.setImageBitmap(BitmapFactory.decodeFile(getItem(position), options));
